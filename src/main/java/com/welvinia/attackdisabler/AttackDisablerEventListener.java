@@ -1,0 +1,65 @@
+package com.welvinia.attackdisabler;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public class AttackDisablerEventListener implements Listener {
+
+	private AttackDisabler plugin;
+
+	public AttackDisablerEventListener(AttackDisabler attackDisabler) {
+		plugin = attackDisabler;
+	}
+
+	/**
+	 * LOWEST runs before other handlers, so they see the cancellation. Events already cancelled
+	 * are skipped.
+	 */
+	@EventHandler(priority = EventPriority.LOWEST, ignoreCancelled = true)
+	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
+		Entity p, e = event.getDamager(), o = event.getEntity();
+		Projectile proj = null;
+
+		// For projectiles, the shooter counts as the attacker. A shooter that is not an Entity
+		// makes the cast throw, and that hit is cancelled with zero damage.
+		if (e instanceof Projectile) {
+			try {
+				proj = (Projectile) e;
+				e = (Entity) proj.getShooter();
+			} catch (Exception ex) {
+				AttackDisabler.LOGGER.info("Could not get shooter");
+				event.setDamage(0);
+				event.setCancelled(true);
+				return;
+			}
+		}
+
+		// Only a player hitting a living entity is checked. Every other pairing passes.
+		if (!(e instanceof Player && o instanceof LivingEntity))
+			return;
+
+		p = e;
+
+		// Ops are never blocked, even when they hold ATTACK_PERM.
+		if (((Player) p).isOp()) {
+			return;
+		}
+
+		if (((Player) p).hasPermission(AttackDisabler.ATTACK_PERM)) {
+
+			String msg = plugin.config.attack_not_allowed;
+			msg = ChatColor.translateAlternateColorCodes('&', msg);
+
+			((Player) p).sendMessage(msg);
+			event.setCancelled(true);
+		}
+	}
+
+}
