@@ -1,0 +1,6 @@
+// Stand-in for the server API's Projectile.
+package org.bukkit.entity;
+
+public interface Projectile extends Entity {
+	Object getShooter();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the server API's EventHandler.
+package org.bukkit.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+	EventPriority priority();
+
+	boolean ignoreCancelled();
+}
