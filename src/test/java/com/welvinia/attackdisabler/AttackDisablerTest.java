@@ -14,7 +14,7 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class AttackDisablerTest {
-	// config.yml is edited once the server has started, so only a reload shows it.
+	// config.yml is edited once the server has started; only a reload shows that.
 	static void run(String lines, String pattern) throws Exception {
 		Path config = Path.of("plugins/AttackDisabler/config.yml");
 		Files.deleteIfExists(config);
@@ -27,6 +27,7 @@ public class AttackDisablerTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		Server.main(null);
+		Files.deleteIfExists(config);
 		assertTrue(out.toString(), out.toString().matches(pattern));
 	}
 

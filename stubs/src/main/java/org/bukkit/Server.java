@@ -52,7 +52,7 @@ public class Server {
 		return players.computeIfAbsent(name, Player::new);
 	}
 
-	// A player comes online when they act.
+	// A player named in a line comes online.
 	private Object entity(String name) {
 		switch (name) {
 		case "zombie":
