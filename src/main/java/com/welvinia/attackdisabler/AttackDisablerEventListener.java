@@ -28,15 +28,13 @@ public class AttackDisablerEventListener implements Listener {
 		Projectile proj = null;
 
 		// For projectiles, the shooter counts as the attacker. A shooter that is not an Entity
-		// makes the cast throw, and that hit is cancelled with zero damage.
+		// makes the cast throw, and that hit passes like any other that is not from a player.
 		if (e instanceof Projectile) {
 			try {
 				proj = (Projectile) e;
 				e = (Entity) proj.getShooter();
 			} catch (Exception ex) {
 				AttackDisabler.LOGGER.info("Could not get shooter");
-				event.setDamage(0);
-				event.setCancelled(true);
 				return;
 			}
 		}

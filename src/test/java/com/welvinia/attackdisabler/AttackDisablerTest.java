@@ -47,7 +47,7 @@ public class AttackDisablerTest {
 	@Test
 	public void attack() throws Exception {
 		run("attackdisabler set Steve on\nhit Steve zombie\nhit Steve boat\nhit zombie Steve\nshoot dispenser Steve\n"
-				+ "op Steve\nhit Steve zombie", ".*true\n\\[Steve] .*attack!\ncancelled\nhit\nhit\ncancelled\nhit\n");
+				+ "op Steve\nhit Steve zombie", ".*true\n\\[Steve] .*attack!\ncancelled\nhit\nhit\nhit\nhit\n");
 	}
 
 	@Test

@@ -20,9 +20,6 @@ public class EntityDamageByEntityEvent {
 		return entity;
 	}
 
-	public void setDamage(double damage) {
-	}
-
 	public boolean isCancelled() {
 		return cancelled;
 	}
