@@ -24,15 +24,13 @@ public class AttackDisablerEventListener implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.LOWEST, ignoreCancelled = true)
 	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
-		Entity p, e = event.getDamager(), o = event.getEntity();
-		Projectile proj = null;
+		Entity e = event.getDamager(), o = event.getEntity();
 
 		// For projectiles, the shooter counts as the attacker. A shooter that is not an Entity
 		// makes the cast throw, and that hit passes like any other that is not from a player.
 		if (e instanceof Projectile) {
 			try {
-				proj = (Projectile) e;
-				e = (Entity) proj.getShooter();
+				e = (Entity) ((Projectile) e).getShooter();
 			} catch (Exception ex) {
 				AttackDisabler.LOGGER.info("Could not get shooter");
 				return;
@@ -43,19 +41,19 @@ public class AttackDisablerEventListener implements Listener {
 		if (!(e instanceof Player && o instanceof LivingEntity))
 			return;
 
-		p = e;
+		Player p = (Player) e;
 
 		// Ops are never blocked, even when they hold ATTACK_PERM.
-		if (((Player) p).isOp()) {
+		if (p.isOp()) {
 			return;
 		}
 
-		if (((Player) p).hasPermission(AttackDisabler.ATTACK_PERM)) {
+		if (p.hasPermission(AttackDisabler.ATTACK_PERM)) {
 
 			String msg = plugin.config.attack_not_allowed;
 			msg = ChatColor.translateAlternateColorCodes('&', msg);
 
-			((Player) p).sendMessage(msg);
+			p.sendMessage(msg);
 			event.setCancelled(true);
 		}
 	}
