@@ -24,13 +24,13 @@ public class AttackDisablerEventListener implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.LOWEST, ignoreCancelled = true)
 	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
-		Entity e = event.getDamager(), o = event.getEntity();
+		Entity attacker = event.getDamager(), target = event.getEntity();
 
 		// For projectiles, the shooter counts as the attacker. A shooter that is not an Entity
 		// makes the cast throw, and that hit passes like any other that is not from a player.
-		if (e instanceof Projectile) {
+		if (attacker instanceof Projectile) {
 			try {
-				e = (Entity) ((Projectile) e).getShooter();
+				attacker = (Entity) ((Projectile) attacker).getShooter();
 			} catch (Exception ex) {
 				AttackDisabler.LOGGER.info("Could not get shooter");
 				return;
@@ -38,10 +38,10 @@ public class AttackDisablerEventListener implements Listener {
 		}
 
 		// Only a player hitting a living entity is checked. Every other pairing passes.
-		if (!(e instanceof Player && o instanceof LivingEntity))
+		if (!(attacker instanceof Player && target instanceof LivingEntity))
 			return;
 
-		Player p = (Player) e;
+		Player p = (Player) attacker;
 
 		// Ops are never blocked, even when they hold ATTACK_PERM.
 		if (p.isOp()) {
