@@ -119,9 +119,9 @@ public class AttackDisablerCommandExecutor implements CommandExecutor {
 			// The listener cancels attacks by players holding ATTACK_PERM, so "on" grants the
 			// permission that blocks their attacks.
 			if (flag) {
-				plugin.perms.playerAdd(null, player, plugin.ATTACK_PERM);
+				plugin.perms.playerAdd(null, player, AttackDisabler.ATTACK_PERM);
 			} else {
-				plugin.perms.playerRemove(null, player, plugin.ATTACK_PERM);
+				plugin.perms.playerRemove(null, player, AttackDisabler.ATTACK_PERM);
 			}
 
 			sender.sendMessage(getAllowed(sender, "attackdisabler.admin") + "[AttackDisabler] : player (" + args[1]
